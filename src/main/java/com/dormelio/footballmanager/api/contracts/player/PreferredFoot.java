@@ -16,9 +16,9 @@ public enum PreferredFoot{
       * IllegalArgumentException.
       */
      public static PreferredFoot fromString(String foot){
-        for(PreferredFoot b : PreferredFoot.values()){
-            if(b.name().equalsIgnoreCase(foot)){
-                return b;
+        for(PreferredFoot preferredFoot : PreferredFoot.values()){
+            if(preferredFoot.name().equalsIgnoreCase(foot)){
+                return preferredFoot;
             }
         }
         throw new IllegalArgumentException("No constant with text " + foot + " found");
@@ -28,9 +28,9 @@ public enum PreferredFoot{
      * Returns the constant's own spelling, so "BOTH" yields "Both".
      */
     public static String getFootDescription(String foot){
-        for(PreferredFoot b : PreferredFoot.values()){
-            if(b.name().equalsIgnoreCase(foot)){
-                return b.name();
+        for(PreferredFoot preferredFoot : PreferredFoot.values()){
+            if(preferredFoot.name().equalsIgnoreCase(foot)){
+                return preferredFoot.name();
             }
         }
         throw new IllegalArgumentException("No constant with text " + foot + " found");
