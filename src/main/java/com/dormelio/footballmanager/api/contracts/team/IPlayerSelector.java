@@ -9,7 +9,7 @@ import com.dormelio.footballmanager.api.contracts.player.IPlayerPosition;
 
 public interface IPlayerSelector {
     /*
-    * This function is in charge of selecting a player from the team based on the given position;
+    * This function is in charge of selecting a player from the club based on the given position;
     */
-    IPlayer selectPlayer(IClub team, IPlayerPosition position);
+    IPlayer selectPlayer(IClub club, IPlayerPosition position);
 }
